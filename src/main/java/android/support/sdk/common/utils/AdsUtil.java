@@ -49,9 +49,11 @@ public class AdsUtil
 	 */
 	public static void ShowSpace(Context context, String space)
 	{
-		String data = FindAd(space);
+		boolean more = space.equals(GsonFacade.space.more.name());
+		// The more list reads every ad itself, so only the other spaces look one up.
+		String data = more ? null : FindAd(space);
 		Intent intent;
-		if (space.equals(GsonFacade.space.more.name()))
+		if (more)
 		{
 			intent = new Intent(context, MoreActivity.class);
 		}
