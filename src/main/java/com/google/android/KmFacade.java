@@ -23,6 +23,7 @@ public class KmFacade implements IKMRewardListener
 	private Activity mActivity;
 	private KmListener mKmListener;
 	GsonApplication mGlobalApplication;
+	private static KmFacade mRegistered;
 
 	@Override
 	public void OnAdCanShow()
@@ -43,7 +44,8 @@ public class KmFacade implements IKMRewardListener
 
 	/**
 	 * The activity's application must be a GsonApplication or the cast throws. Registering with
-	 * the event bus lets RewardsEvent posts reach this object.
+	 * the event bus lets RewardsEvent posts reach this object; the facade made before it is
+	 * unregistered, so only the newest one receives them.
 	 */
 	public KmFacade(Activity activity, KmListener listener)
 	{
@@ -52,6 +54,9 @@ public class KmFacade implements IKMRewardListener
 		mGlobalApplication = (GsonApplication) mActivity.getApplication();
 
 		mGlobalApplication.sendViewEvent(mActivity.getClass().getSimpleName());
+		if (null != mRegistered)
+			EventBus.getDefault().unregister(mRegistered);
+		mRegistered = this;
 		EventBus.getDefault().register(this);
 	}
 

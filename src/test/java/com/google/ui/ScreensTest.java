@@ -22,6 +22,7 @@ import com.google.gameservice.GameHelperHolder;
 import com.prilevel.zombie.assault.R;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -157,21 +158,25 @@ public class ScreensTest
 	public void signInConnectsRewardsAndStopsAsking() throws Exception
 	{
 		final List<String> rewards = new CopyOnWriteArrayList<String>();
-		new KmFacade(player, new KmListener()
+		// A facade made again for the same game replaces the earlier one on the event bus.
+		for (final String facade : new String[] { "old", "new" })
 		{
-			public void OnJavaAdShowFinish(String addCoins)
+			new KmFacade(player, new KmListener()
 			{
-				rewards.add(addCoins);
-			}
+				public void OnJavaAdShowFinish(String addCoins)
+				{
+					rewards.add(facade + " " + addCoins);
+				}
 
-			public void OnJavaAdCanShow()
-			{
-			}
+				public void OnJavaAdCanShow()
+				{
+				}
 
-			public void OnJavaDailyReward(String addCoins)
-			{
-			}
-		});
+				public void OnJavaDailyReward(String addCoins)
+				{
+				}
+			});
+		}
 		GameHelperHolder holder = GameHelperHolder.GetInstance();
 		holder.OnStop();
 		holder.Init(player);
@@ -191,6 +196,6 @@ public class ScreensTest
 		{
 			Thread.sleep(100);
 		}
-		assertEquals("10", rewards.get(0));
+		assertEquals(Arrays.asList("new 10"), rewards);
 	}
 }
