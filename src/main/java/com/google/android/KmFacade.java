@@ -6,13 +6,14 @@ import android.support.FragmentActivitys;
 import android.support.sdk.common.utils.GooglePlayUtil;
 import android.support.sdk.core.moneyads.reward.IKMRewardListener;
 import android.support.sdk.core.moneyads.reward.KMReward;
-import android.support.sdk.threeparty.eventbus.EventBus;
 
 import com.google.GsonApplication;
 import com.google.GsonFacade;
 import com.google.events.RewardsEvent;
 import com.google.gameservice.GameHelperHolder;
 import com.google.ui.ShareActivity;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Bridge between the game and Java services. It forwards ad callbacks to KmListener and logs each

@@ -3,7 +3,6 @@ package com.google.ui;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.os.Bundle;
-import android.support.sdk.threeparty.eventbus.EventBus;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -13,6 +12,8 @@ import com.google.GsonFacade;
 import com.google.events.RewardsEvent;
 import com.google.gameservice.GameHelperHolder;
 import com.prilevel.zombie.assault.R;
+
+import de.greenrobot.event.EventBus;
 
 public class SignActivity extends Activity {
 
