@@ -256,9 +256,9 @@ public class KmFacade implements IKMRewardListener
 	 * When not connected the score is not kept for later. No connection is attempted while sign-in
 	 * confirmation is still pending.
 	 */
-	public void CommitHighScores(int heroHP)
+	public void CommitHighScores(int score)
 	{
-		mGlobalApplication.sendCustomEvent("Game", "CommitHighScores  " + heroHP);
+		mGlobalApplication.sendCustomEvent("Game", "CommitHighScores  " + score);
 		if (!GameHelperHolder.GetInstance().IsConnected())
 		{
 			if(GameHelperHolder.GetInstance().ShouldShowSignConfirm())
@@ -271,7 +271,7 @@ public class KmFacade implements IKMRewardListener
 		}
 		else
 		{
-			GameHelperHolder.GetInstance().CommitScores(heroHP);
+			GameHelperHolder.GetInstance().CommitScores(score);
 		}
 	}
 

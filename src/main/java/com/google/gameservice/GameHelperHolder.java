@@ -26,7 +26,7 @@ public class GameHelperHolder implements GameHelper.GameHelperListener {
 	/**
 	 * 12 * 3,600,000 ms = 43,200,000 ms, which is twelve hours.
 	 */
-	private static final int DAY_TIME = 12 * 3600000; // 半天
+	private static final int HALF_DAY_TIME = 12 * 3600000; // 半天
 
 	public void Init(Activity activity) {
 		mActivity = activity;
@@ -164,7 +164,7 @@ public class GameHelperHolder implements GameHelper.GameHelperListener {
 				// from the last reward, not the last check. An unparsed value leaves nTime at 0,
 				// which any current clock passes. A clock set backwards gives a negative gap and
 				// no reward.
-				if (currentTime - nTime >= DAY_TIME) {
+				if (currentTime - nTime >= HALF_DAY_TIME) {
 					isOpen = true;
 					ActionBars.SaveData(mActivity, "lastdailyrewardtime",
 							currentTime + "", "daily");

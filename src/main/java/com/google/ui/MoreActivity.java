@@ -39,9 +39,9 @@ public class MoreActivity extends AppCompatActivity {
 				String urlImage = jsonobj.getString("icon");
 				String name = jsonobj.getString("title");
 				String description = jsonobj.getString("content");
-				String STOREPATH = jsonobj.getString("storePath");
+				String storePath = jsonobj.getString("storePath");
 
-				Item it = new Item(urlImage, name, description, STOREPATH);
+				Item it = new Item(urlImage, name, description, storePath);
 				items.add(it);
 			}
 

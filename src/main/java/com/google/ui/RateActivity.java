@@ -38,9 +38,9 @@ public class RateActivity extends AppCompatActivity {
 			mIsShowNever = (never.trim().equals("true"));
 
 			if (mIsShowNever) {
-				Button nerver = (Button) findViewById(R.id.rate_never);
-				nerver.setVisibility(View.VISIBLE);
-				nerver.setOnClickListener(new View.OnClickListener() {
+				Button rateNever = (Button) findViewById(R.id.rate_never);
+				rateNever.setVisibility(View.VISIBLE);
+				rateNever.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
 						GsonFacade.GetGlobalApp().sendCustomEvent(
@@ -54,8 +54,8 @@ public class RateActivity extends AppCompatActivity {
 				});
 			}
 
-			Button cancle = (Button) findViewById(R.id.rate_now);
-			cancle.setOnClickListener(new View.OnClickListener() {
+			Button rateNow = (Button) findViewById(R.id.rate_now);
+			rateNow.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					GsonFacade.GetGlobalApp().sendCustomEvent("SDKActivity",
