@@ -81,7 +81,7 @@ public class KmFacade implements IKMRewardListener
 	{
 		GsonFacade.OnStart(mActivity);
 
-		mGlobalApplication.sendCustomEvent("Init", "" + mActivity.getPackageName());
+		mGlobalApplication.sendCustomEvent("Init", mActivity.getPackageName());
 
 		GameHelperHolder.GetInstance().Init(mActivity);
 
@@ -346,15 +346,13 @@ public class KmFacade implements IKMRewardListener
 	public void DoFacebook()
 	{
 		mGlobalApplication.sendCustomEvent("Game", "DoFacebook");
-		String addr =  FragmentActivitys.FacebookAddr();
-		GooglePlayUtil.OpenUrl(mActivity, addr);
+		GooglePlayUtil.OpenUrl(mActivity, FragmentActivitys.FacebookAddr());
 	}
 
 	public void DoTwitter()
 	{
 		mGlobalApplication.sendCustomEvent("Game", "DoTwitter");
-		String addr =  FragmentActivitys.TwitterAddr();
-		GooglePlayUtil.OpenUrl(mActivity, addr);
+		GooglePlayUtil.OpenUrl(mActivity, FragmentActivitys.TwitterAddr());
 	}
 
 	/**

@@ -41,8 +41,7 @@ public class MoreActivity extends AppCompatActivity {
 				String description = jsonobj.getString("content");
 				String storePath = jsonobj.getString("storePath");
 
-				Item it = new Item(urlImage, name, description, storePath);
-				items.add(it);
+				items.add(new Item(urlImage, name, description, storePath));
 			}
 
 			MoreListAdapter adapter = new MoreListAdapter(items,

@@ -28,7 +28,7 @@ public class MoreListAdapter extends BaseAdapter {
 		this.mResource = resource;
 		this.mContext = context;
 		inflater = (LayoutInflater) mContext
-				.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override

@@ -34,8 +34,7 @@ public class KMReward implements  IUnityAdsListener
 		mActivity = activity;
 		mListener = listener;
 
-		String uid  = FragmentActivitys.Unity();
-		UnityAds.init(mActivity, uid, this);
+		UnityAds.init(mActivity, FragmentActivitys.Unity(), this);
 		CacheAds();
 	}
 
